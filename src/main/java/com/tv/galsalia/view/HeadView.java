@@ -11,10 +11,10 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
-import com.galsalia.SDK.imageloader.core.DisplayImageOptions;
-import com.galsalia.SDK.imageloader.core.ImageLoader;
-import com.galsalia.SDK.imageloader.core.assist.ImageScaleType;
-import com.galsalia.SDK.imageloader.core.assist.SimpleImageLoadingListener;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.assist.ImageScaleType;
+import com.nostra13.universalimageloader.core.assist.SimpleImageLoadingListener;
 import com.galsalia.SDK.utils.BitmapUtils;
 import com.galsalia.SDK.utils.ImageLoaderUtil;
 import com.galsalia.SDK.utils.SDLog;

@@ -1,0 +1,19 @@
+package com.galsalia.SDK.utils;
+
+public class Size {
+	private int width;
+	private int height;
+
+	public Size(int width, int height) {
+		this.width = width;
+		this.height = height;
+	}
+
+	public int getWidth() {
+		return width;
+	}
+
+	public int getHeight() {
+		return height;
+	}
+}

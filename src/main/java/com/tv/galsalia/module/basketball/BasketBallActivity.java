@@ -1,0 +1,7 @@
+// A screen of the larger program: no line of this code describes its content, so it is empty.
+package com.tv.galsalia.module.basketball;
+
+import android.app.Activity;
+
+public class BasketBallActivity extends Activity {
+}

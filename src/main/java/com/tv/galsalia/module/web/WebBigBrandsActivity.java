@@ -1,0 +1,10 @@
+package com.tv.galsalia.module.web;
+
+import android.support.v4.app.Fragment;
+
+public class WebBigBrandsActivity extends WebDefActivity {
+	@Override
+	protected Fragment createFragment() {
+		return new WebBigBrandsFragment();
+	}
+}
