@@ -14,7 +14,6 @@ public class ImageLoaderUtil {
 	public static DisplayImageOptions getDisplayImageOptions(boolean cache, int resId) {
 		return new DisplayImageOptions.Builder()
 				.showStubImage(resId)
-				.showImageForEmptyUri(resId)
 				.showImageOnFail(resId)
 				.cacheInMemory(cache).cacheOnDisc(cache)
 				.build();
