@@ -150,6 +150,7 @@ public abstract class TV2HomeFragment extends BasicFragment {
 		MainOptions options = MainOptions.getInstance(activity);
 		int column = options.getColumn();
 		int perPage = options.getRow() * column;
+		Size size = options.getSize_munu();
 		final List<View> pages = new ArrayList<View>();
 		for (int i = 0; menus != null && i < menus.length; i++) {
 			if (i % perPage == 0) {
@@ -161,7 +162,6 @@ public abstract class TV2HomeFragment extends BasicFragment {
 			if (i % column == 0) {
 				page.addView(new LinearLayout(activity));
 			}
-			Size size = options.getSize_munu();
 			((LinearLayout) page.getChildAt(page.getChildCount() - 1)).addView(
 					createMenuView(activity, menus[i], showName, options.isShowMenuLine()),
 					new LinearLayout.LayoutParams(size.getWidth(), size.getHeight()));
