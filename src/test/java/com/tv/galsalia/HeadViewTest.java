@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
@@ -52,10 +53,17 @@ public class HeadViewTest {
 
 		HttpServer backend = BackendStandIn.start(activity.getString(R.string.url_host));
 		try {
-			activity.getSharedPreferences(UserDataUtils.PREFS_NAME, 0).edit().putString(UserDataUtils.KEY_USER_ID, "7")
-					.putString(UserDataUtils.KEY_HEAD_IMG, activity.getString(R.string.url_host) + "head.png").commit();
+			SharedPreferences.Editor user = activity.getSharedPreferences(UserDataUtils.PREFS_NAME, 0).edit().putString(UserDataUtils.KEY_USER_ID, "7");
+			// A failed download does not keep later calls from loading the avatar.
+			user.putString(UserDataUtils.KEY_HEAD_IMG, activity.getString(R.string.url_host) + "missing.png").commit();
 			head.getUserHeadImg().setLogin(3, 2);
-			Wait.until(() -> cached.exists());
+			user.putString(UserDataUtils.KEY_HEAD_IMG, activity.getString(R.string.url_host) + "head.png").commit();
+			Wait.until(() -> {
+				if (!cached.exists()) {
+					head.getUserHeadImg().setLogin(3, 2);
+				}
+				return cached.exists();
+			});
 		} finally {
 			backend.stop(0);
 		}

@@ -19,6 +19,7 @@ import com.tv.galsalia.module.ad.AdActivity;
 import com.tv.galsalia.module.main.tv2.Menu2Activity;
 import com.tv.galsalia.module.main.tv2.menu.MenuItem;
 import com.tv.galsalia.module.surprise.SurpriseListActivity;
+import com.tv.galsalia.module.web.WebDefActivity;
 import com.tv.galsalia.module.web.WebNewsActivity;
 import com.tv.galsalia.module.yaojinbi.YaojinbiActivity;
 import com.tv.galsalia.sharedata.UserDataUtils;
@@ -102,9 +103,11 @@ public class MenuRoutingTest {
 	}
 
 	@Test
-	public void theOtherAppIsLaunchedOnlyWhenInstalled() {
+	public void theOtherAppIsLaunchedWhenInstalledElseItsDownloadOpens() {
 		String other = activity.getString(R.string.url_other_app_packagename);
-		assertNull(route("{name:'Le Shan',lable:'1013'}"));
+		Intent down = route("{name:'Le Shan',lable:'1013'}");
+		assertEquals(WebDefActivity.class.getName(), down.getComponent().getClassName());
+		assertEquals(activity.getString(R.string.url_other_app_down), down.getStringExtra("main_url"));
 
 		ResolveInfo info = new ResolveInfo();
 		info.activityInfo = new ActivityInfo();

@@ -252,7 +252,7 @@ public class MenuJumpUtil {
 				AdJump.jumpAdTV2(context, url, LeShanGgkListActivity.class, false, bundle);
 			} else if (lable.equals("1013")) {
 				// Label 1013 launches another installed app when this check passes. Otherwise it
-				// only puts a title and a download URL into the bundle.
+				// opens the web screen with an empty title on the download URL.
 				if (Utils.whetherStartTaoLeShanApp(context)) {
 
 					// The package name from BackendUtil wins. The resource string is used only
@@ -278,6 +278,7 @@ public class MenuJumpUtil {
 
 					bundle.putString("main_url", downurl);
 					SDLog.i("info", "downurl==>" + downurl);
+					AdJump.jumpAdTV2(context, url, WebDefActivity.class, false, bundle);
 				}
 
 			} else if (lable.equals("1007")) {

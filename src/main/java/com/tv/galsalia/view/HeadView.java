@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.assist.FailReason;
 import com.nostra13.universalimageloader.core.assist.ImageScaleType;
 import com.nostra13.universalimageloader.core.assist.SimpleImageLoadingListener;
 import com.galsalia.SDK.utils.BitmapUtils;
@@ -232,8 +233,12 @@ public class HeadView {
 					    			Bitmap bm = BitmapUtils.getRoundedBitmap(loadedImage, 80, 0xeFFFFFFF);
 					    			iv_login.setImageBitmap(bm);
 									saveBitmap(bm,CacheUtils.DIR_CACHE_IMAGE,"user_photo_main.png");
-					    			isDisplayHead=false;
 					    		}
+					    		isDisplayHead=false;
+					        }
+							@Override
+					        public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
+					            isDisplayHead=false;
 					        }
 						});
 					}
