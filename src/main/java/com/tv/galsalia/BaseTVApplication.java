@@ -68,9 +68,9 @@ public class BaseTVApplication extends TVApplication{
         options.setSize_munu(size_munu);
 	}
 	@Override
-	public void onMeunIitemSelected(Activity context,
+	public void onMenuItemSelected(Activity context,
 			FragmentManager manager,int titleId, MenuItem item) {
-		MenuJumpUtil.onMeunIitemSelected(context, manager, titleId, item);
+		MenuJumpUtil.onMenuItemSelected(context, manager, titleId, item);
 	}
 	
 	@Override

@@ -71,6 +71,6 @@ public abstract class TVApplication extends Application {
 	 * Hooks that subclasses implement to handle menu clicks and to map a menu label to an icon
 	 * resource.
 	 */
-	public abstract void onMeunIitemSelected(Activity context,FragmentManager manager,int titleId, MenuItem item);
+	public abstract void onMenuItemSelected(Activity context,FragmentManager manager,int titleId, MenuItem item);
 	public abstract int getMenuIconRes(String label,Context context);
 }

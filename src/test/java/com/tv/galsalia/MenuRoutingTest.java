@@ -41,7 +41,7 @@ public class MenuRoutingTest {
 	/** Clicks the menu as the home page does and returns the screen it started, if any. */
 	private Intent route(String json) {
 		MenuItem item = new Gson().fromJson(json, MenuItem.class);
-		((TVApplication) activity.getApplication()).onMeunIitemSelected(activity, activity.getSupportFragmentManager(), R.string.app_name, item);
+		((TVApplication) activity.getApplication()).onMenuItemSelected(activity, activity.getSupportFragmentManager(), R.string.app_name, item);
 		shadowOf(Looper.getMainLooper()).idle();
 		return shadowOf(activity).getNextStartedActivity();
 	}

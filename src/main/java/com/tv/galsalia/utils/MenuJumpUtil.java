@@ -46,7 +46,7 @@ public class MenuJumpUtil {
 	 * Maps a selected menu entry to its screen. Every jump passes this item's flag image array as
 	 * the second argument to AdJump, together with a bundle of arguments.
 	 */
-	public static void onMeunIitemSelected(Activity context, FragmentManager manager, int item, MenuItem menu) {
+	public static void onMenuItemSelected(Activity context, FragmentManager manager, int titleId, MenuItem menu) {
 
 		String[] url = menu.getFlagimg_a();
 

@@ -217,7 +217,7 @@ public abstract class TV2HomeFragment extends BasicFragment {
 		cell.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				app.onMeunIitemSelected(activity, activity.getSupportFragmentManager(), R.string.app_name, item);
+				app.onMenuItemSelected(activity, activity.getSupportFragmentManager(), R.string.app_name, item);
 			}
 		});
 		return cell;
