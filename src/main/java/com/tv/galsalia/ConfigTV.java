@@ -5,7 +5,7 @@ import android.support.v4.app.Fragment;
 
 public class ConfigTV {
 	public static final int AD_DEFAULT_STIME = 3000;
-	public static final float auto_scoll_text_speed = 1.6f;
+	public static final float auto_scroll_text_speed = 1.6f;
 	public static final int ysz_god_max_game_num = 11;
 	public static final int ysz_god_gold = 2;
 

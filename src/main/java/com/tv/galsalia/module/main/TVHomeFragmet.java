@@ -13,7 +13,7 @@ import galsalia.tv.tytv.R;
 
 public class TVHomeFragmet extends TV2HomeFragment{
 
-	private float top_text_speed = ConfigTV.auto_scoll_text_speed;
+	private float top_text_speed = ConfigTV.auto_scroll_text_speed;
 	/**
 	 * The value returned to the base class as the data retry count.
 	 */
@@ -21,7 +21,7 @@ public class TVHomeFragmet extends TV2HomeFragment{
 	
 	
 	@Override
-	protected float getAutoScorllSpeed() {
+	protected float getAutoScrollSpeed() {
 		return top_text_speed;
 	}
 	

@@ -43,7 +43,7 @@ public abstract class TV2HomeFragment extends BasicFragment {
 	private float noticeX;
 
 	/** Pixels the notice moves each frame. */
-	protected abstract float getAutoScorllSpeed();
+	protected abstract float getAutoScrollSpeed();
 
 	/** How many times the home data is asked for before the page gives up. */
 	protected abstract int getDataTryTime();
@@ -133,7 +133,7 @@ public abstract class TV2HomeFragment extends BasicFragment {
 	private Runnable scrollNotice = new Runnable() {
 		@Override
 		public void run() {
-			noticeX += getAutoScorllSpeed();
+			noticeX += getAutoScrollSpeed();
 			if (noticeX > tv_notice.getPaint().measureText(tv_notice.getText().toString())) {
 				noticeX = -tv_notice.getWidth();
 			}
