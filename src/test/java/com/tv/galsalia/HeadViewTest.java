@@ -82,15 +82,15 @@ public class HeadViewTest {
 	}
 
 	@Test
-	public void stopLoaddingWithoutTheButtonLeavesItHidden() {
-		head.startLoadding();
+	public void stopLoadingWithoutTheButtonLeavesItHidden() {
+		head.startLoading();
 		assertEquals(View.VISIBLE, head.getProgressBar().getVisibility());
 		assertEquals(View.INVISIBLE, head.getButtonRight().getVisibility());
-		head.stopLoadding(false);
+		head.stopLoading(false);
 		assertEquals(View.INVISIBLE, head.getProgressBar().getVisibility());
 		assertEquals(View.INVISIBLE, head.getButtonRight().getVisibility());
-		head.startLoadding();
-		head.stopLoadding(true);
+		head.startLoading();
+		head.stopLoading(true);
 		assertEquals(View.VISIBLE, head.getButtonRight().getVisibility());
 	}
 }

@@ -43,7 +43,7 @@ public class HeadView {
 	private TextView tv_title;
 	private RadioGroup rg_bao;
 	private RadioButton rb_left;
-	private RadioButton rb_rigth;
+	private RadioButton rb_right;
 	private ProgressBar pb_refresh;
 	
 	private View v_user_head;
@@ -71,7 +71,7 @@ public class HeadView {
 		rg_bao = (RadioGroup) mViewGroup.findViewById(R.id.head_view_rg);
 		rb_left = (RadioButton) mViewGroup
 				.findViewById(R.id.head_view_rg_rb_left);
-		rb_rigth = (RadioButton) mViewGroup
+		rb_right = (RadioButton) mViewGroup
 				.findViewById(R.id.head_view_rg_rb_right);
 		pb_refresh = (ProgressBar) mViewGroup
 				.findViewById(R.id.head_view_right_progress_bar);
@@ -121,14 +121,14 @@ public class HeadView {
 	}
 
 	public RadioButton getRadioButtonRight() {
-		return rb_rigth;
+		return rb_right;
 	}
 
 	public ProgressBar getProgressBar() {
 		return pb_refresh;
 	}
 
-	public void startLoadding() {
+	public void startLoading() {
 		pb_refresh.setVisibility(View.VISIBLE);
 		// INVISIBLE rather than GONE keeps the button's space, so the bar does not shift while the
 		// spinner shows.
@@ -139,7 +139,7 @@ public class HeadView {
 	 * The right button comes back only when isShowBtn is true. Otherwise it stays hidden after
 	 * loading ends.
 	 */
-	public void stopLoadding(boolean isShowBtn) {
+	public void stopLoading(boolean isShowBtn) {
 		if (isShowBtn) {
 			btn_right.setVisibility(View.VISIBLE);
 		}

@@ -76,7 +76,7 @@ public abstract class TV2HomeFragment extends BasicFragment {
 	}
 
 	private void loadData() {
-		headView.startLoadding();
+		headView.startLoading();
 		final String url = ApiUtil.throughEffectiveHostNet(getActivity(), R.string.url_home_data) + "?skey=" + Config.getSkey();
 		final int tryTime = getDataTryTime();
 		new Thread() {
@@ -117,7 +117,7 @@ public abstract class TV2HomeFragment extends BasicFragment {
 		if (!isAdded()) {
 			return;
 		}
-		headView.stopLoadding(true);
+		headView.stopLoading(true);
 		if (data == null) {
 			Toast.makeText(getActivity(), R.string.home_data_failed, Toast.LENGTH_SHORT).show();
 			return;
