@@ -48,14 +48,14 @@ public class BaseTVApplication extends TVApplication{
         if(dm.widthPixels>480){
         	// 90dp wide gives a height of about 64.8dp. Both values are cast to int, so fractional
         	// pixels are dropped.
-        	int wight = 90;
-            w = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, wight, dm);
-            h = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, (float) (wight/1.3889), dm);
+        	int widthDp = 90;
+            w = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, widthDp, dm);
+            h = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, (float) (widthDp/1.3889), dm);
         }else{
         	// 62dp wide gives a height of about 44.6dp.
-        	int wight = 62;
-            w = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, wight, dm);
-            h = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, (float) (wight/1.3889), dm);
+        	int widthDp = 62;
+            w = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, widthDp, dm);
+            h = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, (float) (widthDp/1.3889), dm);
         }
         
         // A width of exactly 480 takes the 62dp branch above but keeps the default grid. Only
@@ -64,8 +64,7 @@ public class BaseTVApplication extends TVApplication{
         	options.setMainMenuRowAndColumn(2, 3);
         }
         
-        Size size_munu = new Size(w, h);
-        options.setSize_munu(size_munu);
+        options.setMenuSize(new Size(w, h));
 	}
 	@Override
 	public void onMenuItemSelected(Activity context,

@@ -53,8 +53,8 @@ public class AppStartTest {
 			RuntimeEnvironment.setQualifiers("w" + w[0] + "dp-mdpi");
 			app.onCreate();
 			MainOptions options = MainOptions.getInstance(app);
-			assertEquals(w[1], options.getSize_munu().getWidth());
-			assertEquals(w[2], options.getSize_munu().getHeight());
+			assertEquals(w[1], options.getMenuSize().getWidth());
+			assertEquals(w[2], options.getMenuSize().getHeight());
 			assertEquals(2, options.getRow());
 			assertEquals(w[3], options.getColumn());
 			assertEquals(w[0] * 5 / 16, ConfigTV.getBottomAdHeight(app));

@@ -150,7 +150,7 @@ public abstract class TV2HomeFragment extends BasicFragment {
 		MainOptions options = MainOptions.getInstance(activity);
 		int column = options.getColumn();
 		int perPage = options.getRow() * column;
-		Size size = options.getSize_munu();
+		Size size = options.getMenuSize();
 		final List<View> pages = new ArrayList<View>();
 		for (int i = 0; menus != null && i < menus.length; i++) {
 			if (i % perPage == 0) {

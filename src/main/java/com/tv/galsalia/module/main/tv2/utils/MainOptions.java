@@ -16,7 +16,7 @@ public class MainOptions {
 	private boolean showMenuLine;
 	private int row = 2;
 	private int column = 4;
-	private Size size_munu;
+	private Size menuSize;
 
 	private MainOptions(Context context) {
 		this.context = context;
@@ -76,11 +76,11 @@ public class MainOptions {
 		return column;
 	}
 
-	public Size getSize_munu() {
-		return size_munu;
+	public Size getMenuSize() {
+		return menuSize;
 	}
 
-	public void setSize_munu(Size size_munu) {
-		this.size_munu = size_munu;
+	public void setMenuSize(Size menuSize) {
+		this.menuSize = menuSize;
 	}
 }
