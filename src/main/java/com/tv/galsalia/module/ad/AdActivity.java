@@ -1,7 +1,6 @@
 package com.tv.galsalia.module.ad;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.widget.ImageView;
@@ -32,7 +31,7 @@ public class AdActivity extends Activity {
 		handler.postDelayed(new Runnable() {
 			@Override
 			public void run() {
-				startActivity((Intent) getIntent().getParcelableExtra(EXTRA_TARGET));
+				startActivity(getIntent().getParcelableExtra(EXTRA_TARGET));
 				finish();
 			}
 		}, ConfigTV.AD_DEFAULT_STIME);
